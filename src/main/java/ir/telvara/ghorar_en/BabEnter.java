@@ -6,9 +6,14 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.ContextMenu;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -67,6 +72,32 @@ public class BabEnter extends Activity {
 		// pointing back at it when the query is empty.
 		adapter=new BabEnterListAdapter(this, list_citems, list_citems);
 		list.setAdapter(adapter);
+		registerForContextMenu(list);
+		((EditText) findViewById(R.id.editText1)).addTextChangedListener(new TextWatcher() {
+			
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+				if(adapter.Searching(s.toString())){
+					adapter.notifyDataSetChanged();
+				}
+			}
+			
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+			
+			@Override
+			public void afterTextChanged(Editable s) {
+			}
+		});
+	}
+	
+	@Override
+	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+		String[] entries=getResources().getStringArray(R.array.contextmenu);
+		for(int i=0;i<entries.length;i++){
+			menu.add(Menu.NONE, i, i, entries[i]);
+		}
 	}
 	
 	@Override
