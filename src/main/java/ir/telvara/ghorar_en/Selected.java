@@ -78,9 +78,10 @@ public class Selected extends Activity {
 			// The help text and image are hidden only when there is at least one favorite.
 			help_tx.setVisibility(View.GONE);
 			help_im.setVisibility(View.GONE);
-			// Orders list by babNumComparator; heads and childs below are built from t, not from
-			// list.
+			// Orders list by babNumComparator and writes t back in that order, so heads and childs
+			// below are built from the sorted entries.
 			Collections.sort(list, new babNumComparator());
+			for(int i=0;i<t.length;i++) t[i]=list.get(i).hadith+"#"+list.get(i).nom;
 			// Collects distinct bab names in order of first appearance in t.
 			for(int i=0;i<t.length;i++){
 				if(i != 0 ){
