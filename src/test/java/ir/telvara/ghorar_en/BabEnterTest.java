@@ -41,14 +41,11 @@ public class BabEnterTest {
 	@Test
 	public void tappingAChapterShowsItsNumberedSayings() throws Exception {
 		MainMenu menu = MainMenuTest.startLauncher();
-		ListView list = (ListView) menu.findViewById(R.id.list1);
-		list.performItemClick(null, 11, 11);
-		Intent intent = shadowOf(menu).getNextStartedActivity();
+		BabEnter chapter = openChapter(menu, 12);
+		Intent intent = chapter.getIntent();
 		assertEquals(BabEnter.class.getName(), intent.getComponent().getClassName());
 		assertEquals("Chapter 12", intent.getStringExtra("Bab"));
 		assertEquals("12", intent.getStringExtra("BabNom"));
-
-		BabEnter chapter = Robolectric.buildActivity(BabEnter.class, intent).setup().get();
 		assertEquals("Chapter 12", text(chapter.getWindow().getDecorView(), R.id.textViewfa));
 		assertEquals("12", text(chapter.getWindow().getDecorView(), R.id.button1upr));
 		BabEnter third = openChapter(menu, 3);

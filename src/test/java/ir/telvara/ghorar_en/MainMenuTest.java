@@ -3,6 +3,7 @@ package ir.telvara.ghorar_en;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -57,6 +60,9 @@ public class MainMenuTest {
 		assertEquals("Chapter 1", text(row, R.id.textView1));
 		assertEquals("1", text(row, R.id.button1));
 		assertEquals("2", text(row, R.id.button2));
+		assertNull(row.findViewById(R.id.asli).getBackground());
+		View odd = list.getAdapter().getView(1, null, list);
+		assertEquals(Color.parseColor("#b5d5c0"), ((ColorDrawable) odd.findViewById(R.id.asli).getBackground()).getColor());
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
