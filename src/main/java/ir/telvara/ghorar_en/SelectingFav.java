@@ -72,6 +72,7 @@ public class SelectingFav
     	for (c.moveToFirst();!c.isAfterLast();c.moveToNext()) {
             results_array.add(c.getString(iHadith)+"#"+c.getString(iBobNom));
     	}
+    	c.close();
     	return results_array.toArray(new String[results_array.size()]);
     }
     
@@ -81,7 +82,9 @@ public class SelectingFav
     public boolean isSelect(String hadith) throws SQLException{ //check whether the hadith is a fav
     	String [] columns = new String[]{KEY_ROWID,KEY_HADITH,KEY_BABNOM};
     	Cursor c = fav_database.query(DATABASE_TABLE,columns,KEY_HADITH+"=?",new String[]{hadith},null,null,null,null);
-    	if(c.getCount()==0)
+    	int count = c.getCount();
+    	c.close();
+    	if(count==0)
     		return false;
     	else
     		return true;
