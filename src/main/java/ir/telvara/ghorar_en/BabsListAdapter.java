@@ -57,11 +57,11 @@ public class BabsListAdapter extends BaseAdapter {
 		TextView tv=(TextView)view.findViewById(R.id.textView1);
 		TextView babnum=(TextView)view.findViewById(R.id.button1);
 		TextView heknum=(TextView)view.findViewById(R.id.button2);
-		RelativeLayout lll=(RelativeLayout)view.findViewById(R.id.asli);
+		RelativeLayout rowLayout=(RelativeLayout)view.findViewById(R.id.asli);
 		// Odd rows get a tinted background. Even rows need no reset because every row is inflated
 		// fresh.
 		if(position%2!=0){
-			lll.setBackgroundColor(Color.parseColor("#b5d5c0"));
+			rowLayout.setBackgroundColor(Color.parseColor("#b5d5c0"));
 		}	
 		tv.setTypeface(roya);
 		babnum.setTypeface(roya);

@@ -17,10 +17,10 @@ public class ExitD extends Activity {
 		
 		setContentView(R.layout.exit_l);
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		Handler myWow = new Handler();
+		Handler handler = new Handler();
 	     // The Thread is never started. postDelayed runs its run() as a plain Runnable on the main
 	     // thread.
-	     myWow.postDelayed(new Thread() {
+	     handler.postDelayed(new Thread() {
 			public void run() {
 			
 					ExitD.this.finish();

@@ -78,9 +78,9 @@ public class WidgetSmall extends AppWidgetProvider {
 		}catch(Exception e){
 			Log.i("---", "Error: "+HadisNom + " from "+ Babtext.length+" in "+BabNom);
 		}
-		String kkkk = RemoveNumbers(Babtext[HadisNom-1]);
-		Log.i("sdasd", String.valueOf(kkkk.length()));
-		return kkkk;
+		String hadith = RemoveNumbers(Babtext[HadisNom-1]);
+		Log.i("sdasd", String.valueOf(hadith.length()));
+		return hadith;
 
     }
 	
