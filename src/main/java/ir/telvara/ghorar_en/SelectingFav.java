@@ -67,10 +67,10 @@ public class SelectingFav
     	String [] columns = new String[]{KEY_ROWID,KEY_HADITH,KEY_BABNOM};
     	Cursor c = fav_database.query(DATABASE_TABLE,columns,null,null,null,null,null);
     	int iHadith = c.getColumnIndex(KEY_HADITH);
-    	int iBobNom = c.getColumnIndex(KEY_BABNOM);
+    	int iBabNom = c.getColumnIndex(KEY_BABNOM);
     	ArrayList<String> results_array = new ArrayList<String>();
     	for (c.moveToFirst();!c.isAfterLast();c.moveToNext()) {
-            results_array.add(c.getString(iHadith)+"#"+c.getString(iBobNom));
+            results_array.add(c.getString(iHadith)+"#"+c.getString(iBabNom));
     	}
     	c.close();
     	return results_array.toArray(new String[results_array.size()]);

@@ -5,12 +5,12 @@ public class babsItems {
     private int  num_content=0;
     private int nom=0;
     /**
-     * A null bobTitle replaces the empty-string default, so getTitle can return null.
+     * A null babTitle replaces the empty-string default, so getTitle can return null.
      */
-    public babsItems (String bobTitle, int bobNum,int bobNom){
-        this.title= bobTitle;
-        this.num_content= bobNum;
-        this.nom= bobNom;
+    public babsItems (String babTitle, int babNum,int babNom){
+        this.title= babTitle;
+        this.num_content= babNum;
+        this.nom= babNom;
     };
     public String getTitle(){
         return this.title;
