@@ -190,7 +190,7 @@ public class BabEnter extends Activity {
     	// Digits are stripped before splitting, so "1-abc\n2-def\n" gives {"abc", "def"}. split
     	// drops trailing empty strings, but if nothing was read the result is one empty string.
     	String sbs=RemoveNumbers(sb.toString());
-    	String[] Babtext=sbs.toString().split("\n");
+    	String[] Babtext=sbs.split("\n");
 		
 		return Babtext;
 		

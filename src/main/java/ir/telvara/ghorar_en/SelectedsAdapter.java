@@ -122,8 +122,7 @@ public class SelectedsAdapter extends BaseExpandableListAdapter {
 		 Log.i("dfdsfsd", _listDataHeader.get(groupPosition));
 		 Log.i("dfdsfsd", String.valueOf(_listDataChild.size()));
 		 List<String> t = _listDataChild.get(_listDataHeader.get(groupPosition));
-	  int k = t.size();
-	  return k;
+	  return t.size();
 	 }
 	
 	 @Override
